@@ -1,0 +1,5 @@
+package app.ads
+
+interface ConsentPrompt : Toggleable {
+    fun requestConsent(callback: (Boolean) -> Unit)
+}

@@ -1,0 +1,5 @@
+package app.ads
+
+interface Toggleable {
+    fun setEnabled(enabled: Boolean)
+}

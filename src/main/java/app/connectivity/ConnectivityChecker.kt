@@ -1,0 +1,5 @@
+package app.connectivity
+
+interface ConnectivityChecker {
+    fun isOnline(): Boolean
+}

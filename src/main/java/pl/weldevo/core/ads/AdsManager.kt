@@ -1,0 +1,132 @@
+package pl.weldevo.core.ads
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import app.ads.AdsConfig
+import app.ads.AdsController
+import app.ads.AdsToggle
+import app.ads.ConsentPrompt
+import app.ads.PrivacyPrompt
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import j.a.a_2
+
+/**
+ * Controls displaying ads
+ */
+class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isPersonalizedAds: Boolean = false) :
+    AdsController, AdRequestProvider {
+
+    private val banner: AdsToggle
+    private val privacyPrompt: PrivacyPrompt
+    private val consentPrompt: ConsentPrompt
+    private var consent: Boolean = isPersonalizedAds
+
+    /**
+     * Loading disables the banner, privacy prompt and consent prompt; only showAd enables them.
+     */
+    override fun loadAds() = setAdsEnabled(false)
+
+    override fun setPersonalizedAds(personalized: Boolean) {
+        consent = personalized
+    }
+
+    fun getBanner(): AdsToggle = banner
+
+    override fun showAd() = setAdsEnabled(true)
+
+    override fun getPrivacyPrompt(): PrivacyPrompt = privacyPrompt
+
+    override fun getConsentPrompt(): ConsentPrompt = consentPrompt
+
+    override fun createAdRequest(): AdRequest {
+        val adRequest = AdRequest.Builder()
+
+        // Test device ids are registered only in test mode, and each id in the list is passed on.
+        if (config.isTestMode) {
+            for (device in config.testDeviceIds) {
+                adRequest.b(device)
+            }
+        }
+
+        // Without consent only non-personalized ads may be requested
+        val request = if (observeConsent()) {
+            adRequest.build()
+        } else {
+            // The "npa" extra set to "1" on the AdMob adapter asks for non-personalized ads when
+            // consent is false.
+            Bundle().run {
+                putString("npa", "1")
+                adRequest.addNetworkExtrasBundle(AdMobAdapter::class.java, this)
+                adRequest.build()
+            }
+        }
+
+        return request
+    }
+
+    /**
+     * Returns ids in the order (banner, interstitial, rewarded). In test mode the banner and
+     * interstitial ids are replaced by fixed test units.
+     */
+    private fun resolveAdUnitIds(adNotConsented: String, adMobAdInterstitial: String, adMobRewarded: String): Triple<String, String, String> {
+        var idAdNonConsented = adNotConsented
+        var idAdMobAdInterstitial = adMobAdInterstitial
+        var idAdMobRewarded = adMobRewarded
+
+        if (config.isTestMode) {
+            idAdNonConsented = "ca-app-pub-3940256099942544/6300978111"
+            idAdMobAdInterstitial = "ca-app-pub-3940256099942544/1033173712"
+            // An empty rewarded id stays empty even in test mode, so no rewarded unit is swapped
+            // in.
+            if (adMobRewarded.isNotEmpty()) {
+                idAdMobRewarded = "ca-app-pub-3940256099942544/5224354917"
+            }
+        }
+
+        return Triple(idAdNonConsented, idAdMobAdInterstitial, idAdMobRewarded)
+    }
+
+    fun observeConsent(): Boolean = consent
+
+    private fun setAdsEnabled(enabled: Boolean) {
+        a_2.a("enabled = [$enabled]")
+        getBanner().setEnabled(enabled)
+        getPrivacyPrompt().setEnabled(enabled)
+        getConsentPrompt().setEnabled(enabled)
+    }
+
+    /**
+     * Consent starts as isPersonalizedAds, so requests are non-personalized until
+     * setPersonalizedAds(true) is called.
+     */
+    init {
+        a_2.a(toString())
+        MobileAds.initialize(activity)
+        // Passes privacyUrl, sdkKey and termsUrl in as the banner, interstitial and rewarded ids.
+        val result = resolveAdUnitIds(config.privacyUrl, config.sdkKey, config.termsUrl)
+        val idAdNonConsented = result.first
+        val idAdMobAdInterstitial = result.second
+        val idAdMobRewarded = result.third
+        banner = AdMobBanner(
+            activity = activity,
+            adRequestProvider = this,
+            adNotConsented = idAdNonConsented,
+            appId = config.appId,
+            isConsentRequired = config.isConsentRequired
+        )
+        privacyPrompt = AdMobInterstitial(
+            activity = activity,
+            adRequestProvider = this,
+            adInterstitial = idAdMobAdInterstitial
+        )
+        consentPrompt = AdMobRewarded(
+            activity = activity,
+            adRequestProvider = this,
+            adRewarded = idAdMobRewarded
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,32 @@
+package pl.weldevo.core.fragment
+
+import androidx.fragment.app.activityViewModels
+import pl.weldevo.core.main.CoreMainActivity
+import app.viewmodel.AppServices
+import pl.weldevo.coreapi.main.ICoreMainVM
+
+/**
+ * Base class for viewmodel fragment
+ */
+open class WeldevoVMFragment : WeldevoFragment() {
+
+    /**
+     * Activity-scoped, so fragments of one activity share this instance. The cast throws if the
+     * host is not a CoreMainActivity.
+     */
+    val viewModel: ICoreMainVM by activityViewModels<AppServices>(
+        factoryProducer = { (activity as CoreMainActivity).viewModelFactory })
+    private var viewCache2: HashMap<Any, Any>? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    /**
+     * Overrides the parent, so only viewCache2 is cleared here, never the parent's viewCache.
+     */
+    override fun clearViewCache() {
+        viewCache2?.clear()
+    }
+}

@@ -1,0 +1,172 @@
+package pl.weldevo.unicornmirror.unicornmirror.dagger.component2;
+
+import android.content.res.AssetManager;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import mirror.app.core.common.model.FrameItem;
+
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.DataComponent;
+import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
+
+/**
+ * Keeps FrameItem rows in the Realm store and tracks which frames are shown (isVisible) or still
+ * hidden behind a reward.
+ */
+public class FrameManager {
+    Realm realm;
+
+    MainActivity activity;
+
+    public FrameManager(DataComponent component) {
+        component.inject(this);
+    }
+
+    public void setActivity(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * queries
+     **/
+
+    public RealmList<FrameItem> getVisibleFrames() {
+        RealmList<FrameItem> realmList = new RealmList<>();
+        RealmQuery<FrameItem> query =
+                realm.where(FrameItem.class);
+        // Filters on the "isVisible" field. Copying the results into a fresh RealmList gives the
+        // caller a plain list instead of a live query result.
+        query.a("isVisible", true);
+        realmList.addAll(query.a());
+        return realmList;
+    }
+
+
+    public int countHiddenFrames() {
+        RealmResults<FrameItem> realmResults;
+        RealmQuery<FrameItem> query =
+                realm.where(FrameItem.class);
+        query.a("isVisible", false);
+        realmResults = query.a();
+        return realmResults.size();
+    }
+
+    public RealmList<FrameItem> getHiddenFrames() {
+        RealmList<FrameItem> realmList = new RealmList<>();
+        RealmQuery<FrameItem> query =
+                realm.where(FrameItem.class);
+        query.a("isVisible", false);
+        realmList.addAll(query.a());
+
+        return realmList;
+    }
+
+    void loadDefaultFrames() {
+        // Seeds frames only on an empty store, so calling initialize again does not duplicate the
+        // assets.
+        if (countFrames() == 0) {
+            insertFrames(listFrameAssets());
+        }
+    }
+
+    public int countFrames() {
+
+        RealmResults<FrameItem> realmResults1 =
+                realm.where(FrameItem.class).a();
+
+        // Treated as empty if the query returns null.
+        if (realmResults1 == null) {
+            return 0;
+        }
+        return realmResults1.size();
+    }
+
+
+    public void showHiddenFrames() {
+
+        // Copies the results before the transaction. Changing isVisible would otherwise drop items
+        // out of the live hidden-items query while the loop is still walking it.
+        final List<FrameItem> items = realm.a(queryHiddenItems());
+        if (items.size() > 0) {
+            realm.a(transactionRealm -> {
+                for (int i = 0; i < items.size(); i++) {
+                    FrameItem item = items.get(i);
+                    if (item != null) {
+                        item.setVisible(true);
+                        transactionRealm.a(item);
+                    }
+                }
+            });
+        }
+
+    }
+
+    private RealmResults<FrameItem> queryHiddenItems() {
+        RealmQuery<FrameItem> query =
+                realm.where(FrameItem.class);
+        query.a("isVisible", false);
+        return query.a();
+    }
+
+    public void insertFrames(ArrayList<String> frames) {
+        realm.b(transactionRealm -> {
+            // The free rainbow frame is always inserted first and visible. Asset frames are stored
+            // with their default visibility.
+            FrameItem freeFrame = new FrameItem(nextId(FrameItem.class), "file:///android_asset/freeframe/frame_rainbow.png");
+            freeFrame.setVisible(true);
+            transactionRealm.a(freeFrame);
+            for (int i = 0; i < frames.size(); i++) {
+                String path = frames.get(i);
+                FrameItem frame = new FrameItem(nextId(FrameItem.class), "file:///android_asset/" + path);
+                transactionRealm.a(frame);
+            }
+        });
+    }
+
+    private int nextId(Class clazz) {
+        // Opens its own default Realm instance rather than using the injected field. It returns
+        // one past the current "id" aggregate, or 0 when there are no rows, so the first id is 0.
+        Number id = Realm.getDefaultInstance().where(clazz).a("id");
+        return id == null ? 0 : id.intValue() + 1;
+    }
+
+
+    private ArrayList<String> listFrameAssets() {
+        ArrayList<String> assets = new ArrayList<>();
+        AssetManager assetManager = activity.getAssets();
+        try {
+            // A missing or unreadable "frame" asset folder is only logged, and the result is an
+            // empty list. Note that the free frame is still inserted in that case.
+            String[] typesString = assetManager.list("frame");
+            for (String type : typesString) {
+                assets.add("frame/" + type);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return assets;
+    }
+
+
+    public void initialize() {
+        loadDefaultFrames();
+    }
+
+    /**
+     * Marks a single item visible inside a transaction. The item must be a managed object or a
+     * copy that can be written through this Realm.
+     */
+    public void showFrame(FrameItem item) {
+        realm.a(transactionRealm -> {
+            item.setVisible(true);
+            transactionRealm.a(item);
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package pl.weldevo.unicornmirror.unicornmirror.rewardedvideo;
+
+import dagger.MembersInjector;
+
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+
+/**
+ * Dagger hook that sets the package-visible frameManager field.
+ */
+public final class RewardAdsFragment_MembersInjector
+        implements MembersInjector<RewardAdsFragment> {
+
+    public static void injectFrameManager(RewardAdsFragment instance, FrameManager frameManager) {
+        instance.frameManager = frameManager;
+    }
+}
