@@ -1,10 +1,10 @@
 package app.ads
 
 interface AdsController {
-    fun setAdsEnabled(enabled: Boolean)
+    fun setPersonalizedAds(personalized: Boolean)
     fun loadAds()
     fun showAd()
 
-    val consentPrompt: ConsentPrompt
-    val privacyPrompt: PrivacyPrompt
+    fun getConsentPrompt(): ConsentPrompt
+    fun getPrivacyPrompt(): PrivacyPrompt
 }

@@ -14,9 +14,10 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.ServiceLocator
 import pl.weldevo.core.ads.AdsManager
 import pl.weldevo.core.gdpr.GdprManager
+import pl.weldevo.core.main.CoreMainActivity
 import pl.weldevo.core.splash.SplashViewModel
 
-abstract class AppViewModelFactory(private val activity: SplashActivity) : ServiceLocator {
+abstract class AppViewModelFactory(private val activity: CoreMainActivity) : ServiceLocator {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {

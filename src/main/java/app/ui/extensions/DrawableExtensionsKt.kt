@@ -1,3 +1,5 @@
+@file:JvmName("DrawableExtensionsKt")
+
 package app.ui.extensions
 
 import android.content.Context

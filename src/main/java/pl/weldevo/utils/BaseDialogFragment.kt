@@ -45,8 +45,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         configureDialogWindow()
     }
 
-    override fun b0() {
-        super.b0()
+    override fun onStart() {
+        super.onStart()
         // Width is set again each time, so a turn between portrait and landscape picks the
         // matching size.
         updateDialogSize(resources)
@@ -60,13 +60,13 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    override fun a(fragmentManager: FragmentManager, tag: String?) {
+    override fun show(fragmentManager: FragmentManager, tag: String?) {
 
         var transaction = fragmentManager.beginTransaction()
 
         // A fragment already under the same tag is passed to the transaction before the dialog is
         // shown.
-        fragmentManager.b(tag)?.let { transaction.a(it) }
+        fragmentManager.findFragmentByTag(tag)?.let { transaction.remove(it) }
 
         // Adding to the back stack lets the back button close the dialog.
         transaction?.addToBackStack(null)
@@ -74,10 +74,10 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         show(transaction, tag)
     }
 
-    companion object
+    companion object {}
 
-    override fun X() {
-        super.X()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
     private var viewCache : HashMap<*, *>? = null

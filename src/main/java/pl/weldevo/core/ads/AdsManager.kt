@@ -44,9 +44,9 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
         val adRequest = AdRequest.Builder()
 
         // Test device ids are registered only in test mode, and each id in the list is passed on.
-        if (config.isTestMode) {
-            for (device in config.testDeviceIds) {
-                adRequest.b(device)
+        if (config.isTestMode()) {
+            for (device in config.getTestDeviceIds()) {
+                adRequest.addTestDevice(device)
             }
         }
 
@@ -75,7 +75,7 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
         var idAdMobAdInterstitial = adMobAdInterstitial
         var idAdMobRewarded = adMobRewarded
 
-        if (config.isTestMode) {
+        if (config.isTestMode()) {
             idAdNonConsented = "ca-app-pub-3940256099942544/6300978111"
             idAdMobAdInterstitial = "ca-app-pub-3940256099942544/1033173712"
             // An empty rewarded id stays empty even in test mode, so no rewarded unit is swapped
@@ -114,7 +114,7 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
             adRequestProvider = this,
             adNotConsented = idAdNonConsented,
             appId = config.appId,
-            isConsentRequired = config.isConsentRequired
+            isConsentRequired = config.isConsentRequired()
         )
         privacyPrompt = AdMobInterstitial(
             activity = activity,

@@ -3,7 +3,7 @@ package pl.weldevo.core.fragment
 import androidx.fragment.app.activityViewModels
 import pl.weldevo.core.main.CoreMainActivity
 import app.viewmodel.AppServices
-import pl.weldevo.coreapi.main.ICoreMainVM
+import app.viewmodel.BaseViewModel
 
 /**
  * Base class for viewmodel fragment
@@ -14,7 +14,7 @@ open class WeldevoVMFragment : WeldevoFragment() {
      * Activity-scoped, so fragments of one activity share this instance. The cast throws if the
      * host is not a CoreMainActivity.
      */
-    val viewModel: ICoreMainVM by activityViewModels<AppServices>(
+    val viewModel: AppServices by activityViewModels<BaseViewModel>(
         factoryProducer = { (activity as CoreMainActivity).viewModelFactory })
     private var viewCache2: HashMap<Any, Any>? = null
 

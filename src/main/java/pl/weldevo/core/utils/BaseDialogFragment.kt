@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : WeldevoDialogFragment() {
      * Stays 0 unless a subclass sets it, and inflate needs a real layout resource id, so a
      * subclass must supply one before onCreateView runs.
      */
-    private var layoutRes: Int = 0
+    protected var layoutRes: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(layoutRes, container, false)
@@ -63,9 +63,13 @@ abstract class BaseDialogFragment : WeldevoDialogFragment() {
      */
     protected fun setDialogWidth(width: Int) {
         dialog?.window?.run {
-            setLayout(width.dpToPx, WindowManager.LayoutParams.WRAP_CONTENT)
+            setLayout(dpToPx(width), WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.CENTER)
         }
+    }
+
+    protected fun dismissDialog() {
+        dismiss()
     }
 
     companion object

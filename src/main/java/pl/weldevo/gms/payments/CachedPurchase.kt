@@ -1,12 +1,15 @@
 package pl.weldevo.gms.payments
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.android.billingclient.api.Purchase
 
 /**
  * Wraps a [Purchase] together with a retry counter.
  * Equal to another wrapper of the same purchase or to the wrapped purchase itself.
  */
-internal class CachedPurchase(val data: Purchase) {
+@Entity
+class CachedPurchase(@PrimaryKey val data: Purchase) {
     var retries: Int = 0
 
     /**

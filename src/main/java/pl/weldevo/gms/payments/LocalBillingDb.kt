@@ -1,9 +1,13 @@
 package pl.weldevo.gms.payments
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
+@Database(entities = [CachedPurchase::class], version = 1, exportSchema = false)
+@TypeConverters(PurchaseSerializer::class)
 abstract class LocalBillingDb : RoomDatabase() {
     abstract fun purchaseDao(): PurchaseRepository
     abstract fun cacheDao(): CacheDao
@@ -24,7 +28,7 @@ abstract class LocalBillingDb : RoomDatabase() {
                 LocalBillingDb::class.java,
                 "gms_purchase_db",
             )
-                .b()
+                .fallbackToDestructiveMigration()
                 .build()
     }
 }

@@ -1,18 +1,21 @@
 package pl.weldevo.gms.payments
 
-import com.android.billingclient.api.l
+import androidx.room.TypeConverter
+import com.android.billingclient.api.Purchase
 import org.json.JSONException
 
 class PurchaseSerializer {
 
-    fun serialize(purchase: l): String {
-        return purchase.a()+ '|' + purchase.d()
+    @TypeConverter
+    fun serialize(purchase: Purchase): String {
+        return purchase.originalJson+ '|' + purchase.signature
     }
 
+    @TypeConverter
     @Throws(JSONException::class)
-    fun deserialize(data: String): l {
+    fun deserialize(data: String): Purchase {
         // The text is cut at every '|' and only the first two pieces are used.
         val split = data.split('|')
-        return l(split[0], split[1])
+        return Purchase(split[0], split[1])
     }
 }

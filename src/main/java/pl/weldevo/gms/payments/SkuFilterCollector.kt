@@ -8,13 +8,13 @@ internal class SkuFilterCollector(
 ) : FlowCollector<List<CachedPurchase>> {
 
     /**
-     * Emits true for each list that holds at least one purchase whose e() value is one of the
+     * Emits true for each list that holds at least one purchase whose sku is one of the
      * holder's registry SKUs, and false for an empty list.
      */
     override suspend fun emit(value: List<CachedPurchase>) {
         val hasMatchingSku =
             value.any { cachedPurchase ->
-                cachedPurchase.data.e() in SkuRegistry.skusOf(skuHolder.registry)
+                cachedPurchase.data.sku in SkuRegistry.skusOf(skuHolder.registry)
             }
         downstream.emit(hasMatchingSku)
     }

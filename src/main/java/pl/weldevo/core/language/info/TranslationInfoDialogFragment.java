@@ -14,6 +14,7 @@ import app.resources.IdResources;
 import app.ui.extensions.DrawableExtensionsKt;
 
 import pl.weldevo.core.utils.BaseDialogFragment;
+import pl.weldevo.unicornmirror.unicornmirror.R;
 
 /**
  * Dialog showing a translation notice with a title, two content texts and two buttons, all taken
@@ -26,6 +27,27 @@ public class TranslationInfoDialogFragment extends BaseDialogFragment {
     private DialogActionListener actionListener;
     private TextView negativeButton;
     private TranslationInfo info;
+
+    public TranslationInfoDialogFragment() {
+        setLayoutRes(R.layout.dialog_translation_info);
+    }
+
+    /**
+     * Sets the string resources the dialog shows; call before it is shown.
+     */
+    public void setInfo(@StringRes int title, @StringRes int content1, @StringRes int content2,
+                        @StringRes int negativeText, @StringRes int positiveText) {
+        info = new TranslationInfo();
+        info.title = title;
+        info.content1 = content1;
+        info.content2 = content2;
+        info.negativeText = negativeText;
+        info.positiveText = positiveText;
+    }
+
+    public void setActionListener(@Nullable DialogActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
 
     /**
      * Order matters only in that info must already be set when this runs, because every bind step
@@ -99,8 +121,8 @@ public class TranslationInfoDialogFragment extends BaseDialogFragment {
         // than failing.
         Context context = getContext();
         if (context != null) {
-            DrawableExtensionsKt.applyTint(positiveButton.getBackground(), context, ColorResources.dialog_accent, PorterDuff.Mode.MULTIPLY);
-            DrawableExtensionsKt.applyTint(negativeButton.getBackground(), context, ColorResources.dialog_neutral_button_bg, PorterDuff.Mode.MULTIPLY);
+            DrawableExtensionsKt.setTint(positiveButton.getBackground(), context, ColorResources.dialog_accent, PorterDuff.Mode.MULTIPLY);
+            DrawableExtensionsKt.setTint(negativeButton.getBackground(), context, ColorResources.dialog_neutral_button_bg, PorterDuff.Mode.MULTIPLY);
         }
     }
 

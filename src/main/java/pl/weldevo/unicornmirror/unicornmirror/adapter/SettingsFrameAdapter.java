@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import shared.core.covers.frames.OnFrameClickListener;
-import shared.core.covers.frames.model.FrameItem;
+import lib.mirror.core.common.OnFrameSelectedListener;
+import mirror.app.core.common.model.FrameItem;
 
-import io.realm.r;
+import io.realm.RealmList;
 
 import pl.weldevo.unicornmirror.unicornmirror.R;
 
@@ -27,10 +27,10 @@ public class SettingsFrameAdapter extends PagerAdapter implements View.OnClickLi
 
     private Context context;
     ImageView image;
-    private r<FrameItem> items;
-    private OnFrameClickListener listener;
+    private RealmList<FrameItem> items;
+    private OnFrameSelectedListener listener;
 
-    public SettingsFrameAdapter(Context context,r<FrameItem> items, OnFrameClickListener listener){
+    public SettingsFrameAdapter(Context context,RealmList<FrameItem> items, OnFrameSelectedListener listener){
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -51,8 +51,8 @@ public class SettingsFrameAdapter extends PagerAdapter implements View.OnClickLi
 
         Glide
                 .with(context)
-                .load(cover.getImage())
-                .c()
+                .load(cover.getPath())
+                .centerCrop()
                 .into(image);
         view.setOnClickListener(this);
         // The position is kept as the tag so the single click handler can look up which item was
@@ -75,7 +75,7 @@ public class SettingsFrameAdapter extends PagerAdapter implements View.OnClickLi
         // The tag is always an Integer set when the page was built; the item is read again at
         // click time, so the list must still hold that position.
         int position = (Integer) view.getTag();
-        listener.onFrameClick(items.get(position));
+        listener.onFrameSelected(items.get(position));
 
     }
 

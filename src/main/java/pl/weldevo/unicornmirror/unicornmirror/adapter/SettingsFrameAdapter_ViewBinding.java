@@ -15,7 +15,7 @@ public class SettingsFrameAdapter_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks the image view up by id in the inflated page and assigns it to the adapter field.
-    target.image = Utils.b(source, R.id.imageAds, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.imageAds, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.l.u;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shrinks pages and pulls them toward the centre as they move away from the middle of the pager.
@@ -52,7 +52,7 @@ public class CoverPageTransformer implements ViewPager.PageTransformer {
 
         // Sets the page's elevation from the same value, so pages nearer the centre are drawn
         // above the others.
-        u.a(page, transformValue);
+        ViewCompat.setElevation(page, transformValue);
     }
 
     private int dpToPx(Context context, float dp) {

@@ -17,7 +17,7 @@ public class MyPagerAdapter_ViewBinding implements Unbinder {
     public MyPagerAdapter_ViewBinding(MyPagerAdapter target, View source) {
         this.target = target;
 
-        target.image = Utils.b(source, R.id.imageAds, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.imageAds, "field 'image'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -51,7 +51,7 @@ public class RewardAdsFragment extends WeldevoVMFragment implements RewardCallba
         // swiping.
         viewpagerTop.setOffscreenPageLimit(3);
 
-        viewpagerTop.setPageTransformer(false, new CoverPageTransformer(n()));
+        viewpagerTop.setPageTransformer(false, new CoverPageTransformer(requireContext()));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RewardAdsFragment extends WeldevoVMFragment implements RewardCallba
                 .load(R.drawable.bg_menu)
                 .into(imageView);
 
-        ((MirrorApplication) g().getApplication()).getViewComponent().inject(this);
+        ((MirrorApplication) requireActivity().getApplication()).getViewComponent().inject(this);
 
         setupAdapter(getFrames());
 
@@ -76,13 +76,13 @@ public class RewardAdsFragment extends WeldevoVMFragment implements RewardCallba
     }
 
     private void setupAdapter(RealmList<FrameItem> frames) {
-        pagerAdapter = new MyPagerAdapter(n(), frames, this);
+        pagerAdapter = new MyPagerAdapter(requireContext(), frames, this);
         viewpagerTop.setAdapter(pagerAdapter);
     }
 
     @Override
     public void onRewarded(FrameItem item) {
-        getViewModel2().getRewardedAd().show(rewarded -> {
+        getViewModel().getConsentPrompt().requestConsent(rewarded -> {
                     if (rewarded) {
                         frameManager.showFrame(item);
                         // The adapter is dropped first, because the list it holds is a copy that
@@ -94,9 +94,9 @@ public class RewardAdsFragment extends WeldevoVMFragment implements RewardCallba
                                 setupAdapter(getFrames());
 
                         } else {
-                            s tx = z().b();
-                            tx.a(this);
-                            tx.a();
+                            FragmentTransaction tx = getParentFragmentManager().beginTransaction();
+                            tx.remove(this);
+                            tx.commit();
                         }
                     }
                     // The ad callback expects a Kotlin Unit result.

@@ -7,7 +7,7 @@ import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
 /**
  * Dagger hook that sets the package-visible frameManager field.
  */
-public final class RewardAdsFragment_MembersInjector
+public abstract class RewardAdsFragment_MembersInjector
         implements MembersInjector<RewardAdsFragment> {
 
     public static void injectFrameManager(RewardAdsFragment instance, FrameManager frameManager) {

@@ -19,8 +19,8 @@ public class RewardAdsFragment_ViewBinding implements Unbinder {
     public RewardAdsFragment_ViewBinding(RewardAdsFragment target, View source) {
         this.target = target;
 
-        target.imageView = Utils.b(source, R.id.backCircle, "field 'imageView'", ImageView.class);
-        target.viewpagerTop = Utils.b(source, R.id.viewpagerTop, "field 'viewpagerTop'", ViewPager.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.backCircle, "field 'imageView'", ImageView.class);
+        target.viewpagerTop = Utils.findRequiredViewAsType(source, R.id.viewpagerTop, "field 'viewpagerTop'", ViewPager.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class WaitPopup {
         title.setText(message);
         popupWindow.setFocusable(true);
         // The anchor view has to be in the activity's current layout.
-        popupWindow.showAtLocation(activity.findViewById(anchorId), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(anchorId), Gravity.CENTER, 0, 0);
     }
 
     public void dismiss() {

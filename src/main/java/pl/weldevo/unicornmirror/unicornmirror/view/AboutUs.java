@@ -47,15 +47,15 @@ public class AboutUs extends Fragment {
 
         Glide.with(view)
                 .load(R.drawable.bg_menu)
-                .c()
+                .centerCrop()
                 .into(imageView);
         Glide.with(view)
                 .load(R.drawable.top_menu)
-                .c()
+                .centerCrop()
                 .into(top);
         Glide.with(view)
                 .load(R.drawable.about_us)
-                .c()
+                .centerCrop()
                 .into(imageAboutUs);
 
         return view;

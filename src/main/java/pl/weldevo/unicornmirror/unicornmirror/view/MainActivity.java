@@ -22,23 +22,23 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.k;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import common.core.base.ui.BaseActivity;
 import common.core.frames.viewmodel.MainViewModelFactory;
-import common.core.frames.viewmodel.model.FrameItem;
+import mirror.app.core.common.model.FrameItem;
 import kotlin.Unit;
+import pl.weldevo.core.main.CoreMainActivity;
 import pl.weldevo.unicornmirror.unicornmirror.R;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.MirrorApplication;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.rewardedvideo.RewardAdsFragment;
 import pl.weldevo.unicornmirror.unicornmirror.ui.CameraPreview;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends CoreMainActivity {
 
     FrameManager appComponent;
     CameraPreview cameraPreview;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
         appComponent.setActivity(this);
         initPresenter();
 
-        cameraPreview.init(this, rightSeekBar);
+        cameraPreview.setActivity(this, rightSeekBar);
         setupThumbs();
         setupSeekBars();
         // Reads and then bumps the launch counter. readOpenCount also caches preferences, which
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
     private void setupSeekBars() {
         leftSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                cameraPreview.setBrightness(progress, brightLevel, darkLevel);
+                cameraPreview.applyBrightness(progress, brightLevel, darkLevel);
             }
 
             @Override public void onStartTrackingTouch(SeekBar seekBar) {
@@ -125,8 +125,8 @@ public class MainActivity extends BaseActivity {
      * Only a true premium state acts; false leaves frames already shown as they are.
      */
     private void observeRewardState() {
-        k.a(getCoreViewModel().getPremiumState())
-                .a(this, adsRewardState -> {
+        FlowLiveDataConversions.asLiveData(getCoreViewModel().observePurchase())
+                .observe(this, adsRewardState -> {
                     if (adsRewardState) appComponent.showHiddenFrames();
                 });
     }
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
         if (hasCamera(this)) {
             try {
                 if (cameraPreview.camera == null) {
-                    cameraPreview.openCamera(1);
+                    cameraPreview.selectCamera(1);
                     cameraPreview.startPreviewDisplay();
                 }
             } catch (RuntimeException e) {
@@ -151,21 +151,21 @@ public class MainActivity extends BaseActivity {
     private void showMenuFragment() {
         MenuFragment newFragment = MenuFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.frame, newFragment, "menu");
+        transaction.replace(R.id.frame, newFragment, "menu");
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
     private void showRewardAdsFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         RewardAdsFragment newFragment = new RewardAdsFragment();
-        transaction.a(R.id.frame, newFragment, "reward_ads_fragment");
+        transaction.replace(R.id.frame, newFragment, "reward_ads_fragment");
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
     private void showRewardAdsIfReady() {
-        if (cameraPreview.isReady()) showRewardAdsFragment();
+        if (cameraPreview.isNotFrozen()) showRewardAdsFragment();
     }
 
     /**
@@ -254,14 +254,14 @@ public class MainActivity extends BaseActivity {
             case R.id.settings:
                 // The callback ignores isAdsReady: the menu opens after the interstitial attempt
                 // either way, as long as the preview is ready.
-                getCoreViewModel().getAds().showInterstitialAd(false, isAdsReady -> {
-                    if (cameraPreview.isReady()) showMenuFragment();
+                getCoreViewModel().getPrivacyPrompt().setPersonalized(false, isAdsReady -> {
+                    if (cameraPreview.isNotFrozen()) showMenuFragment();
                     return Unit.INSTANCE;
                 });
                 break;
             case R.id.rewardAds:
-                getCoreViewModel().getAds().showInterstitialAd(false, isAdsReady -> {
-                    if (cameraPreview.isReady()) showRewardAdsFragment();
+                getCoreViewModel().getPrivacyPrompt().setPersonalized(false, isAdsReady -> {
+                    if (cameraPreview.isNotFrozen()) showRewardAdsFragment();
                     return Unit.INSTANCE;
                 });
                 break;
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.paymentClickThief:
                 // The product id is the package name plus ".noads".
-                getCoreViewModel().purchase(this, getPackageName() + ".noads");
+                getCoreViewModel().makeNoAdsPayment(this, getPackageName() + ".noads");
                 break;
 
             case R.id.takePhoto:

@@ -50,34 +50,34 @@ public class MenuFragment extends Fragment {
 
         Glide.with(view)
                 .load(R.drawable.bg_menu)
-                .c()
+                .centerCrop()
                 .into(imageView);
         Glide.with(view)
                 .load(R.drawable.top_menu)
-                .c()
+                .centerCrop()
                 .into(top);
         Glide.with(view)
                 .load(R.drawable.btn_rate_us)
-                .c()
+                .centerCrop()
                 .into(rateUs);
         Glide.with(view)
                 .load(R.drawable.btn_about_us)
-                .c()
+                .centerCrop()
                 .into(aboutUs);
         Glide.with(view)
                 .load(R.drawable.btn_settings)
-                .c()
+                .centerCrop()
                 .into(settings);
         Glide.with(view)
                 .load(R.drawable.btn_more_apps)
-                .c()
+                .centerCrop()
                 .into(moreApps);
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void onViewClicked(View view) {
@@ -85,33 +85,33 @@ public class MenuFragment extends Fragment {
         switch (view.getId()) {
             case R.id.rateUs:
                 // Opens the store listing for this app's own package.
-                StoreUtils.openStorePage(g(), g().getPackageName());
+                StoreUtils.openStorePage(requireActivity(), requireActivity().getPackageName());
                 break;
 
             // Each destination goes into R.id.frame and onto the back stack, so Back returns to
             // the menu.
             case R.id.aboutUs:
                 AboutUs newFragment = AboutUs.newInstance();
-                transaction = t().beginTransaction();
-                transaction.a(R.id.frame, newFragment, "menu");
+                transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, newFragment, "menu");
                 transaction.addToBackStack(null);
-                transaction.a();
+                transaction.commit();
                 break;
 
             case R.id.moreApps:
                 MoreApps moreApps = new MoreApps();
-                transaction = t().beginTransaction();
-                transaction.a(R.id.frame, moreApps, "menu");
+                transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, moreApps, "menu");
                 transaction.addToBackStack(null);
-                transaction.a();
+                transaction.commit();
                 break;
 
             case R.id.settings:
                 Settings settings = Settings.newInstance();
-                transaction = t().beginTransaction();
-                transaction.a(R.id.frame, settings, "menu");
+                transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, settings, "menu");
                 transaction.addToBackStack(null);
-                transaction.a();
+                transaction.commit();
                 break;
         }
     }

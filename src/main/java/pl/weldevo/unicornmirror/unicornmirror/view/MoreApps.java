@@ -49,8 +49,8 @@ public class MoreApps  extends Fragment {
 
         unbinder = ButterKnife.bind(this, view);
 
-        Glide.with(this).load(R.drawable.bg_menu).c().into(imageView);
-        Glide.with(this).load(R.drawable.top_menu).c().into(top);
+        Glide.with(this).load(R.drawable.bg_menu).centerCrop().into(imageView);
+        Glide.with(this).load(R.drawable.top_menu).centerCrop().into(top);
         // Order of this array matches ads1 to ads6 and is the slot order handed to the loader.
         ImageView[] imageArray = {ads1,ads2,ads3,ads4,ads5,ads6};
         // The activity is looked up only once and kept for later views; if the fragment is

@@ -16,9 +16,9 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 
 import lib.mirror.core.common.OnFrameSelectedListener;
-import lib.mirror.core.common.model.FrameItem;
+import mirror.app.core.common.model.FrameItem;
 
-import io.realm.r;
+import io.realm.RealmList;
 
 import pl.weldevo.unicornmirror.unicornmirror.R;
 import pl.weldevo.unicornmirror.unicornmirror.adapter.SettingsFrameAdapter;
@@ -72,7 +72,7 @@ ImageView back;
 
     @Override
     public void onFrameSelected(FrameItem frame) {
-        ((MainActivity) getActivity()).changeFrame(frame);
+        ((MainActivity) getActivity()).setFrame(frame);
         Toast.makeText(getContext(), "The frame has been changed", Toast.LENGTH_SHORT).show();
     }
 
@@ -84,7 +84,7 @@ ImageView back;
     /**
      * A new adapter replaces any earlier one each time the view is created.
      */
-    private void setFrameAdapter(r<FrameItem> items) {
+    private void setFrameAdapter(RealmList<FrameItem> items) {
         frameAdapter = new SettingsFrameAdapter(getActivity(), items, this);
         viewpagerTop.setAdapter(frameAdapter);
     }

@@ -5,8 +5,8 @@ import pl.weldevo.core.splash.CoreSplashFragment
 
 class SplashFragment : CoreSplashFragment() {
 
-    override fun X() {
-        super.X()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Runs right after the parent's handling so the cached views are dropped along with it.
         clearViewCache()
     }

@@ -43,8 +43,8 @@ public class FrameManager {
                 realm.where(FrameItem.class);
         // Filters on the "isVisible" field. Copying the results into a fresh RealmList gives the
         // caller a plain list instead of a live query result.
-        query.a("isVisible", true);
-        realmList.addAll(query.a());
+        query.equalTo("isVisible", true);
+        realmList.addAll(query.findAll());
         return realmList;
     }
 
@@ -53,8 +53,8 @@ public class FrameManager {
         RealmResults<FrameItem> realmResults;
         RealmQuery<FrameItem> query =
                 realm.where(FrameItem.class);
-        query.a("isVisible", false);
-        realmResults = query.a();
+        query.equalTo("isVisible", false);
+        realmResults = query.findAll();
         return realmResults.size();
     }
 
@@ -62,8 +62,8 @@ public class FrameManager {
         RealmList<FrameItem> realmList = new RealmList<>();
         RealmQuery<FrameItem> query =
                 realm.where(FrameItem.class);
-        query.a("isVisible", false);
-        realmList.addAll(query.a());
+        query.equalTo("isVisible", false);
+        realmList.addAll(query.findAll());
 
         return realmList;
     }
@@ -79,7 +79,7 @@ public class FrameManager {
     public int countFrames() {
 
         RealmResults<FrameItem> realmResults1 =
-                realm.where(FrameItem.class).a();
+                realm.where(FrameItem.class).findAll();
 
         // Treated as empty if the query returns null.
         if (realmResults1 == null) {
@@ -93,14 +93,14 @@ public class FrameManager {
 
         // Copies the results before the transaction. Changing isVisible would otherwise drop items
         // out of the live hidden-items query while the loop is still walking it.
-        final List<FrameItem> items = realm.a(queryHiddenItems());
+        final List<FrameItem> items = realm.copyFromRealm(queryHiddenItems());
         if (items.size() > 0) {
-            realm.a(transactionRealm -> {
+            realm.executeTransaction(transactionRealm -> {
                 for (int i = 0; i < items.size(); i++) {
                     FrameItem item = items.get(i);
                     if (item != null) {
                         item.setVisible(true);
-                        transactionRealm.a(item);
+                        transactionRealm.copyToRealmOrUpdate(item);
                     }
                 }
             });
@@ -111,21 +111,21 @@ public class FrameManager {
     private RealmResults<FrameItem> queryHiddenItems() {
         RealmQuery<FrameItem> query =
                 realm.where(FrameItem.class);
-        query.a("isVisible", false);
-        return query.a();
+        query.equalTo("isVisible", false);
+        return query.findAll();
     }
 
     public void insertFrames(ArrayList<String> frames) {
-        realm.b(transactionRealm -> {
+        realm.executeTransactionAsync(transactionRealm -> {
             // The free rainbow frame is always inserted first and visible. Asset frames are stored
             // with their default visibility.
             FrameItem freeFrame = new FrameItem(nextId(FrameItem.class), "file:///android_asset/freeframe/frame_rainbow.png");
             freeFrame.setVisible(true);
-            transactionRealm.a(freeFrame);
+            transactionRealm.copyToRealmOrUpdate(freeFrame);
             for (int i = 0; i < frames.size(); i++) {
                 String path = frames.get(i);
                 FrameItem frame = new FrameItem(nextId(FrameItem.class), "file:///android_asset/" + path);
-                transactionRealm.a(frame);
+                transactionRealm.copyToRealmOrUpdate(frame);
             }
         });
     }
@@ -133,7 +133,7 @@ public class FrameManager {
     private int nextId(Class clazz) {
         // Opens its own default Realm instance rather than using the injected field. It returns
         // one past the current "id" aggregate, or 0 when there are no rows, so the first id is 0.
-        Number id = Realm.getDefaultInstance().where(clazz).a("id");
+        Number id = Realm.getDefaultInstance().where(clazz).max("id");
         return id == null ? 0 : id.intValue() + 1;
     }
 
@@ -164,9 +164,9 @@ public class FrameManager {
      * copy that can be written through this Realm.
      */
     public void showFrame(FrameItem item) {
-        realm.a(transactionRealm -> {
+        realm.executeTransaction(transactionRealm -> {
             item.setVisible(true);
-            transactionRealm.a(item);
+            transactionRealm.copyToRealmOrUpdate(item);
         });
     }
 }

@@ -32,7 +32,7 @@ public class RealmModule {
 
     RealmConfiguration provideRealmConfiguration() {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a("default.realm");
+        builder.name("default.realm");
         return builder.build();
     }
 

@@ -1,0 +1,6 @@
+package app.billing.api
+
+enum class ViewState {
+    LOADING,
+    DONE
+}

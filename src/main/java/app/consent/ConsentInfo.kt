@@ -1,0 +1,3 @@
+package app.consent
+
+data class ConsentInfo(val status: ConsentStatus, val vendors: List<String>)

@@ -1,0 +1,6 @@
+package pl.weldevo.gms.payments
+
+import androidx.room.Dao
+
+@Dao
+interface CacheDao

@@ -1,0 +1,63 @@
+package pl.weldevo.unicornmirror.unicornmirror;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+
+import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
+
+/**
+ * The host's part of a start, as a phone has it: a back and a front camera (the front one with
+ * zoom), the camera feature and the granted permissions; then MainActivity launched as Android does,
+ * with the main looper run until the splash is gone.
+ */
+public final class Host {
+    public static final int MAX_ZOOM = 30;
+
+    public static void install() {
+        Application application = RuntimeEnvironment.getApplication();
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void addCamera(int id, int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
+        // The shadow keeps one Parameters object per camera id for every later open.
+        Camera camera = Camera.open(id);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", String.valueOf(MAX_ZOOM));
+        parameters.set("zoom", "0");
+        camera.release();
+    }
+
+    public static MainActivity start() {
+        install();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentById(R.id.splash) != null; i++) {
+            idle();
+        }
+        return activity;
+    }
+
+    /** Runs the main looper a little, so posted work (Glide, fragment transactions) lands. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

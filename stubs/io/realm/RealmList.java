@@ -1,0 +1,9 @@
+// Stand-in for Realm (io.realm), written for this project; not the real library. The served
+// library's native code only loads on Android devices, so this small in-memory store takes its place.
+package io.realm;
+
+import java.util.ArrayList;
+
+/** A plain list of model objects. */
+public class RealmList<E> extends ArrayList<E> {
+}
