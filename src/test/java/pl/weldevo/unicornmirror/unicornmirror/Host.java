@@ -9,11 +9,16 @@ import android.hardware.Camera;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.splash.AppViewModelFactory;
+import pl.weldevo.gms.payments.LocalBillingDb;
 
 import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
 
@@ -26,6 +31,11 @@ public final class Host {
     public static final int MAX_ZOOM = 30;
 
     public static void install() {
+        // Robolectric gives each test a new Application but keeps the app's own statics: start them afresh.
+        for (String field : new String[] {"ads", "billingInstance", "gdpr", "network"}) {
+            ReflectionHelpers.setStaticField(AppViewModelFactory.class, field, null);
+        }
+        ReflectionHelpers.setStaticField(LocalBillingDb.class, "INSTANCE", null);
         Application application = RuntimeEnvironment.getApplication();
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
@@ -50,14 +60,24 @@ public final class Host {
         install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentById(R.id.splash) != null; i++) {
-            idle();
-        }
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.splash) == null);
         return activity;
     }
 
-    /** Runs the main looper a little, so posted work (Glide, fragment transactions) lands. */
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /**
+     * Runs the main looper until the condition holds (work on other threads, such as Glide's and
+     * Room's, posts back to it), for five seconds at most; answers the condition.
+     */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return condition.getAsBoolean();
     }
 }

@@ -32,7 +32,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         MainActivity activity = Host.start();
-        for (int i = 0; i < 10; i++) Host.idle();
+        Host.waitFor(() -> ((ImageView) activity.findViewById(R.id.frameImages)).getDrawable() != null);
         View screen = activity.getWindow().getDecorView();
         System.out.println("== screen of " + activity.getClass().getSimpleName());
         print(screen, "");
