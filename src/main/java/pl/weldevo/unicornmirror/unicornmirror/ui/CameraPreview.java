@@ -190,7 +190,7 @@ public class CameraPreview extends SurfaceView
     public boolean onTouchEvent(MotionEvent event) {
         if (isNotFrozen() && camera != null) {
             Camera.Parameters params = camera.getParameters();
-            int action = event.getAction();
+            int action = event.getActionMasked();
             // Multi-touch only. Pointer-down records the start distance, and moving zooms in
             // proportion to how that distance changes.
             if (event.getPointerCount() > 1) {
