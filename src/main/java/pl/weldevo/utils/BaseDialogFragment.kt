@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatDialogFragment
@@ -40,10 +40,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         dialog?.setCanceledOnTouchOutside(true)
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
-        configureDialogWindow()
-    }
+    // Before the view is set as the dialog's content: requestFeature fails after that.
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater =
+        super.onGetLayoutInflater(bundle).also { configureDialogWindow() }
 
     override fun onStart() {
         super.onStart()

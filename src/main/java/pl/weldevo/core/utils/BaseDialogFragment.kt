@@ -34,12 +34,10 @@ abstract class BaseDialogFragment : WeldevoDialogFragment() {
         updateDialogSize()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // requestFeature only takes effect before the window content is added, so this runs right
-        // after the view is created.
-        setupWindow()
-    }
+    // requestFeature only takes effect before the window content is added, so this runs once the
+    // dialog exists and before the view is created and set as its content.
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
+        super.onGetLayoutInflater(savedInstanceState).also { setupWindow() }
 
     private fun setupWindow() {
         dialog?.window?.run {
