@@ -304,6 +304,8 @@ public class MainActivity extends CoreMainActivity {
         premiumButton.setVisibility(View.VISIBLE);
         rewardsAds.setVisibility(View.VISIBLE);
         paymentClickThief.setVisibility(View.VISIBLE);
+        // The premium state arrives after onResume: keep onResume's rule for the reward button.
+        if (appComponent.countHiddenFrames() == 0 && readOpenCount() > 1) rewardsAds.setVisibility(View.GONE);
         startPremiumAnimation();
     }
 
