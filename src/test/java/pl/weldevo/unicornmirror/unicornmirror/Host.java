@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.splash.AppViewModelFactory;
+import butterknife.internal.DebouncingOnClickListener;
 import pl.weldevo.gms.payments.LocalBillingDb;
 
 import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
@@ -36,6 +37,8 @@ public final class Host {
             ReflectionHelpers.setStaticField(AppViewModelFactory.class, field, null);
         }
         ReflectionHelpers.setStaticField(LocalBillingDb.class, "INSTANCE", null);
+        // ButterKnife re-enables clicks from a posted task, which a test may end before.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Application application = RuntimeEnvironment.getApplication();
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
