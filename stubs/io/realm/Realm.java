@@ -58,6 +58,10 @@ public class Realm {
         return new Realm(store);
     }
 
+    /** The store stays in memory for the other instances on the file, so there is nothing to release. */
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

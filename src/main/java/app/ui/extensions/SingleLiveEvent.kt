@@ -19,11 +19,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class SingleLiveEvent<T> : LiveData<T>() {
     private var observer: Observer<in T>? = null
+    private var wrapper: Observer<in T>? = null
 
     private val pending = AtomicBoolean(false)
 
     /**
-     * Only the newest observer is tracked, but earlier wrappers stay registered with LiveData.
+     * Only the newest observer is registered: the previous one's wrapper is removed from LiveData.
      */
     @Synchronized
     @MainThread
@@ -33,22 +34,25 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
                 "SingleLiveEvent",
                 "Unsubscribing previous observer as only one can be registered to SingleLiveEvent"
             )
+            wrapper?.let { super.removeObserver(it) }
         }
         this.observer = observer
         // The wrapper, not the caller's observer, is what LiveData holds.
-        super.observe(owner, Observer<T> {
+        wrapper = Observer<T> {
             // Atomic check-and-clear, so each setValue reaches at most one wrapper and a replayed
             // value after rotation is skipped.
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(it)
             }
-        })
+        }.also { super.observe(owner, it) }
     }
 
     @Synchronized
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
-        super.removeObserver(observer)
+        // LiveData holds the wrapper, so the caller's observer is removed through it.
+        val held: Observer<in T> = if (observer === this.observer) wrapper!! else observer
+        super.removeObserver(held)
         this.observer = null
     }
 

@@ -7,9 +7,13 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import app.billing.api.ViewState;
 import app.consent.ConsentStatus;
 import app.splash.AppViewModel;
 import app.splash.AppViewModelFactory;
+import app.ui.extensions.SingleLiveEvent;
 import app.viewmodel.AppConfig;
 import common.core.frames.viewmodel.MainViewModelFactory;
 import pl.weldevo.core.ads.AdsManager;
@@ -102,5 +107,23 @@ public class CoreTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         assertTrue(activity.getCoreViewModel().isOnline());
+    }
+
+    @Test
+    public void theReadyEventReachesOnlyTheNewestObserverUntilItIsRemoved() {
+        MainActivity activity = Host.start();
+        app.viewmodel.BaseViewModel core = activity.getCoreViewModel();
+        SingleLiveEvent<Unit> ready = core.getReadyEvent();
+        List<String> heard = new ArrayList<>();
+        Observer<Unit> first = u -> heard.add("first");
+        Observer<Unit> second = u -> heard.add("second");
+        ready.observe(activity, first);
+        ready.observe(activity, second);
+        core.start();
+        assertEquals(List.of("second"), heard);
+        ready.removeObserver(second);
+        assertFalse(ready.hasObservers());
+        core.start();
+        assertEquals(List.of("second"), heard);
     }
 }

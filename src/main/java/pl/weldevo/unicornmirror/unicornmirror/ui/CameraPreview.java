@@ -66,13 +66,14 @@ public class CameraPreview extends SurfaceView
         Camera camera = null;
         Camera.CameraInfo info = new Camera.CameraInfo();
 
-        // Keeps the last camera that faces the right way. If none opens, it falls back to the
-        // default camera, and the result can still be null.
+        // Keeps the first camera that faces the right way and opens. If none opens, it falls back
+        // to the default camera, and the result can still be null.
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);
             if (info.facing == cameraType) {
                 try {
                     camera = Camera.open(i);
+                    break;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }

@@ -133,7 +133,9 @@ public class FrameManager {
     private int nextId(Class clazz) {
         // Opens its own default Realm instance rather than using the injected field. It returns
         // one past the current "id" aggregate, or 0 when there are no rows, so the first id is 0.
-        Number id = Realm.getDefaultInstance().where(clazz).max("id");
+        Realm defaultRealm = Realm.getDefaultInstance();
+        Number id = defaultRealm.where(clazz).max("id");
+        defaultRealm.close();
         return id == null ? 0 : id.intValue() + 1;
     }
 
