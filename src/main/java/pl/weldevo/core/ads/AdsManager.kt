@@ -10,7 +10,7 @@ import app.ads.PrivacyPrompt
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import j.a.a_2
+import timber.log.Timber
 
 /**
  * Controls displaying ads
@@ -91,7 +91,7 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
     fun observeConsent(): Boolean = consent
 
     private fun setAdsEnabled(enabled: Boolean) {
-        a_2.a("enabled = [$enabled]")
+        Timber.d("enabled = [$enabled]")
         getBanner().setEnabled(enabled)
         getPrivacyPrompt().setEnabled(enabled)
         getConsentPrompt().setEnabled(enabled)
@@ -102,7 +102,7 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
      * setPersonalizedAds(true) is called.
      */
     init {
-        a_2.a(toString())
+        Timber.d(toString())
         MobileAds.initialize(activity)
         // Passes privacyUrl, sdkKey and termsUrl in as the banner, interstitial and rewarded ids.
         val result = resolveAdUnitIds(config.privacyUrl, config.sdkKey, config.termsUrl)

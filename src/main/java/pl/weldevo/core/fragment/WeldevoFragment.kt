@@ -2,7 +2,7 @@ package pl.weldevo.core.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import j.a.a_2
+import timber.log.Timber
 
 /**
  * Base class for all fragment
@@ -11,20 +11,20 @@ open class WeldevoFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        a_2.a("()")
+        Timber.d("()")
         resumed = false
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.a("()")
+        Timber.d("()")
         resumed = true
 
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        a_2.a("()")
+        Timber.d("()")
         // Saving state counts as leaving the resumed state, so isFragmentResumed reports false
         // from here until the next onResume.
         resumed = false

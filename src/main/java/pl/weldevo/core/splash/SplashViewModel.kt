@@ -13,9 +13,9 @@ import app.connectivity.ConnectivityChecker
 import app.consent.ConsentManager
 import app.consent.ConsentStatus
 import app.viewmodel.AppConfig
-import j.a.a_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 
 /**
  * The splash's view model: start() makes the ads follow the consent status and the premium state,
@@ -48,7 +48,7 @@ class SplashViewModel(
     override fun start() {
         if (isActive()) return
         setActive(true)
-        a_2.a("online = [${network.isOnline()}]")
+        Timber.d("online = [${network.isOnline()}]")
         gdpr.observeConsentStatus()
             .onEach {
                 ads.setPersonalizedAds(it == ConsentStatus.PERSONALIZED_NON_UE || it == ConsentStatus.PERSONALIZED_SHOWED)

@@ -10,6 +10,8 @@ import pl.weldevo.unicornmirror.unicornmirror.dagger.module.ApplicationModule;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.MirrorModule;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.RealmModule;
 
+import timber.log.Timber;
+
 public class MirrorApplication extends Application  {
 
     private DataComponent dataComponent;
@@ -24,6 +26,7 @@ public class MirrorApplication extends Application  {
     @Override
     public void onCreate() {
         super.onCreate();
+        Timber.plant(new Timber.DebugTree());
 
         // The data component is built first because the mirror module reads it lazily through
         // getDataComponent when a presenter is first requested.
