@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import pl.weldevo.gms.payments.GmsPaymentProvider;
 import pl.weldevo.gms.payments.LocalBillingDb;
 import pl.weldevo.gms.payments.PurchaseSerializer;
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
 import pl.weldevo.unicornmirror.unicornmirror.view.MenuFragment;
 import pl.weldevo.unicornmirror.unicornmirror.view.Settings;

@@ -22,7 +22,7 @@ import mirror.app.core.common.model.FrameItem;
 import pl.weldevo.core.fragment.WeldevoVMFragment;
 import pl.weldevo.unicornmirror.unicornmirror.R;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.MirrorApplication;
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 /**
  * Shows hidden frames in a pager, and unlocks a frame after a rewarded ad has been watched.

@@ -2,7 +2,7 @@ package pl.weldevo.unicornmirror.unicornmirror.rewardedvideo;
 
 import dagger.MembersInjector;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 /**
  * Dagger hook that sets the package-visible frameManager field.

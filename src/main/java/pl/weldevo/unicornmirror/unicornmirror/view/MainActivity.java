@@ -34,7 +34,7 @@ import kotlin.Unit;
 import pl.weldevo.core.main.CoreMainActivity;
 import pl.weldevo.unicornmirror.unicornmirror.R;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.MirrorApplication;
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.rewardedvideo.RewardAdsFragment;
 import pl.weldevo.unicornmirror.unicornmirror.ui.CameraPreview;
 

@@ -2,7 +2,7 @@ package pl.weldevo.unicornmirror.unicornmirror.view;
 
 import dagger.MembersInjector;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 public abstract class MainActivityInjector implements MembersInjector<MainActivity> {
   public static void injectComponent(MainActivity instance, FrameManager component) {

@@ -23,7 +23,7 @@ import io.realm.RealmList;
 import pl.weldevo.unicornmirror.unicornmirror.R;
 import pl.weldevo.unicornmirror.unicornmirror.adapter.SettingsFrameAdapter;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.MirrorApplication;
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.rewardedvideo.CoverPageTransformer;
 
 public class Settings extends Fragment implements OnFrameSelectedListener {

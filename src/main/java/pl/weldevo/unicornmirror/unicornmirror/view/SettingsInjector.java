@@ -2,7 +2,7 @@ package pl.weldevo.unicornmirror.unicornmirror.view;
 
 import dagger.MembersInjector;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 public abstract class SettingsInjector implements MembersInjector<Settings> {
   public static void injectComponent(Settings instance, FrameManager component) {

@@ -4,8 +4,6 @@ import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager_MembersInjector;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.ApplicationModule;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.RealmConfigurationFactory;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.RealmFactory;

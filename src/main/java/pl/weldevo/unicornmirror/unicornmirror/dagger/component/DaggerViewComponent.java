@@ -5,7 +5,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.MirrorModule;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.module.MirrorModuleProvidePresenterFactory;
 import pl.weldevo.unicornmirror.unicornmirror.rewardedvideo.RewardAdsFragment;

@@ -1,7 +1,7 @@
 package pl.weldevo.unicornmirror.unicornmirror.dagger.module;
 
 import pl.weldevo.unicornmirror.unicornmirror.dagger.MirrorApplication;
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 public class MirrorModule {
 

@@ -3,7 +3,7 @@ package pl.weldevo.unicornmirror.unicornmirror.dagger.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component2.FrameManager;
+import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 /**
  * Creates FrameManager instances through the module, refusing a null result.

@@ -1,4 +1,4 @@
-package pl.weldevo.unicornmirror.unicornmirror.dagger.component2;
+package pl.weldevo.unicornmirror.unicornmirror.dagger.component;
 
 import android.content.res.AssetManager;
 
@@ -13,7 +13,6 @@ import java.util.List;
 
 import mirror.app.core.common.model.FrameItem;
 
-import pl.weldevo.unicornmirror.unicornmirror.dagger.component.DataComponent;
 import pl.weldevo.unicornmirror.unicornmirror.view.MainActivity;
 
 /**

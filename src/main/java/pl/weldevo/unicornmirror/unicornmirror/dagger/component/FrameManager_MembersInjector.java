@@ -1,4 +1,4 @@
-package pl.weldevo.unicornmirror.unicornmirror.dagger.component2;
+package pl.weldevo.unicornmirror.unicornmirror.dagger.component;
 
 import dagger.MembersInjector;
 
