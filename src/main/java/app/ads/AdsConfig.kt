@@ -1,11 +1,11 @@
 package app.ads
 
 interface AdsConfig {
-    val sdkKey: String
+    val interstitialAdUnitId: String
     val appId: String
 
-    val privacyUrl: String
-    val termsUrl: String
+    val bannerAdUnitId: String
+    val rewardedAdUnitId: String
 
     fun isConsentRequired(): Boolean
     fun isTestMode(): Boolean

@@ -2,9 +2,9 @@ package app.ads
 
 interface AdsController {
     fun setPersonalizedAds(personalized: Boolean)
-    fun loadAds()
-    fun showAd()
+    fun disableAds()
+    fun enableAds()
 
-    fun getConsentPrompt(): ConsentPrompt
-    fun getPrivacyPrompt(): PrivacyPrompt
+    fun getRewardedAd(): ConsentPrompt
+    fun getInterstitialAd(): PrivacyPrompt
 }

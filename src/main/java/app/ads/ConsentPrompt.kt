@@ -1,5 +1,5 @@
 package app.ads
 
 interface ConsentPrompt : Toggleable {
-    fun requestConsent(callback: (Boolean) -> Unit)
+    fun show(callback: (Boolean) -> Unit)
 }

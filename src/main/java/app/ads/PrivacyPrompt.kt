@@ -7,7 +7,7 @@ interface PrivacyPrompt : Toggleable {
 
     fun isShown(): Boolean
 
-    fun observePersonalized(): Flow<Boolean>
+    fun observeShown(): Flow<Boolean>
 
-    fun setPersonalized(personalized: Boolean, callback: (Boolean) -> Unit)
+    fun show(personalized: Boolean, callback: (Boolean) -> Unit)
 }

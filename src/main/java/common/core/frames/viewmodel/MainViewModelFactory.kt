@@ -12,11 +12,9 @@ import pl.weldevo.gms.payments.GmsPaymentProvider
 class MainViewModelFactory(private val activity: CoreMainActivity) : AppViewModelFactory(activity) {
 
     override val appConfig: AppConfig = object : AppConfig {
-        // AdsManager reads privacyUrl as the banner id, sdkKey as the interstitial id and termsUrl
-        // as the rewarded id.
-        override val privacyUrl = "ca-app-pub-3940256099942544/6300978111"
-        override val sdkKey = "ca-app-pub-3940256099942544/1033173712"
-        override val termsUrl = "ca-app-pub-3940256099942544/5224354917"
+        override val bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111"
+        override val interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
+        override val rewardedAdUnitId = "ca-app-pub-3940256099942544/5224354917"
         override val appId = "ca-app-pub-3940256099942544~3347511713"
 
         override val vendors = emptyArray<String>()

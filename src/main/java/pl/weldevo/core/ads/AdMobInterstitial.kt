@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The interstitial: loaded while enabled; setPersonalized shows it and reports when it has closed.
+ * The interstitial: loaded while enabled; show displays it and reports when it has closed.
  */
 class AdMobInterstitial(
     activity: ComponentActivity,
@@ -50,12 +50,12 @@ class AdMobInterstitial(
 
     override fun isShown(): Boolean = shown.value
 
-    override fun observePersonalized(): Flow<Boolean> = shown.asStateFlow()
+    override fun observeShown(): Flow<Boolean> = shown.asStateFlow()
 
     /**
      * Shows the loaded interstitial and calls back true once it has closed; false at once when there is none to show.
      */
-    override fun setPersonalized(personalized: Boolean, callback: (Boolean) -> Unit) {
+    override fun show(personalized: Boolean, callback: (Boolean) -> Unit) {
         if (enabled && interstitialAd.isLoaded) {
             onClosed = callback
             interstitialAd.show()

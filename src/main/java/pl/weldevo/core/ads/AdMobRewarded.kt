@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
- * The rewarded ad: loaded while enabled (never for an empty unit id); requestConsent shows it and reports
+ * The rewarded ad: loaded while enabled (never for an empty unit id); show displays it and reports
  * whether the reward was earned.
  */
 class AdMobRewarded(
@@ -28,7 +28,7 @@ class AdMobRewarded(
      * Shows the loaded ad and calls back when it closes: true when the reward was earned. False at once when
      * there is none to show.
      */
-    override fun requestConsent(callback: (Boolean) -> Unit) {
+    override fun show(callback: (Boolean) -> Unit) {
         val ad = rewardedAd
         if (!enabled || ad == null || !ad.isLoaded) {
             callback(false)

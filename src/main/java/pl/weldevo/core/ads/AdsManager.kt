@@ -19,14 +19,14 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
     AdsController, AdRequestProvider {
 
     private val banner: AdsToggle
-    private val privacyPrompt: PrivacyPrompt
-    private val consentPrompt: ConsentPrompt
+    private val interstitialAd: PrivacyPrompt
+    private val rewardedAd: ConsentPrompt
     private var consent: Boolean = isPersonalizedAds
 
     /**
-     * Loading disables the banner, privacy prompt and consent prompt; only showAd enables them.
+     * Turns the banner, interstitial and rewarded ad off; only enableAds turns them on again.
      */
-    override fun loadAds() = setAdsEnabled(false)
+    override fun disableAds() = setAdsEnabled(false)
 
     override fun setPersonalizedAds(personalized: Boolean) {
         consent = personalized
@@ -34,11 +34,11 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
 
     fun getBanner(): AdsToggle = banner
 
-    override fun showAd() = setAdsEnabled(true)
+    override fun enableAds() = setAdsEnabled(true)
 
-    override fun getPrivacyPrompt(): PrivacyPrompt = privacyPrompt
+    override fun getInterstitialAd(): PrivacyPrompt = interstitialAd
 
-    override fun getConsentPrompt(): ConsentPrompt = consentPrompt
+    override fun getRewardedAd(): ConsentPrompt = rewardedAd
 
     override fun createAdRequest(): AdRequest {
         val adRequest = AdRequest.Builder()
@@ -51,7 +51,7 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
         }
 
         // Without consent only non-personalized ads may be requested
-        val request = if (observeConsent()) {
+        val request = if (hasConsent()) {
             adRequest.build()
         } else {
             // The "npa" extra set to "1" on the AdMob adapter asks for non-personalized ads when
@@ -88,13 +88,13 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
         return Triple(idAdNonConsented, idAdMobAdInterstitial, idAdMobRewarded)
     }
 
-    fun observeConsent(): Boolean = consent
+    fun hasConsent(): Boolean = consent
 
     private fun setAdsEnabled(enabled: Boolean) {
         Timber.d("enabled = [$enabled]")
         getBanner().setEnabled(enabled)
-        getPrivacyPrompt().setEnabled(enabled)
-        getConsentPrompt().setEnabled(enabled)
+        getInterstitialAd().setEnabled(enabled)
+        getRewardedAd().setEnabled(enabled)
     }
 
     /**
@@ -104,8 +104,7 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
     init {
         Timber.d(toString())
         MobileAds.initialize(activity)
-        // Passes privacyUrl, sdkKey and termsUrl in as the banner, interstitial and rewarded ids.
-        val result = resolveAdUnitIds(config.privacyUrl, config.sdkKey, config.termsUrl)
+        val result = resolveAdUnitIds(config.bannerAdUnitId, config.interstitialAdUnitId, config.rewardedAdUnitId)
         val idAdNonConsented = result.first
         val idAdMobAdInterstitial = result.second
         val idAdMobRewarded = result.third
@@ -116,12 +115,12 @@ class AdsManager(activity: ComponentActivity, private val config: AdsConfig, isP
             appId = config.appId,
             isConsentRequired = config.isConsentRequired()
         )
-        privacyPrompt = AdMobInterstitial(
+        interstitialAd = AdMobInterstitial(
             activity = activity,
             adRequestProvider = this,
             adInterstitial = idAdMobAdInterstitial
         )
-        consentPrompt = AdMobRewarded(
+        rewardedAd = AdMobRewarded(
             activity = activity,
             adRequestProvider = this,
             adRewarded = idAdMobRewarded

@@ -56,8 +56,7 @@ class SplashViewModel(
             .launchIn(viewModelScope)
         billing.observePurchase()
             .onEach { premium ->
-                // loadAds turns all ads off, showAd turns them on.
-                if (premium) ads.loadAds() else ads.showAd()
+                if (premium) ads.disableAds() else ads.enableAds()
                 if (state.value != ViewState.DONE) state.value = ViewState.DONE
             }
             .launchIn(viewModelScope)

@@ -33,9 +33,9 @@ public class AdsTest {
     private static Boolean answer(AdsController ads, boolean rewarded) {
         Boolean[] answer = new Boolean[1];
         if (rewarded) {
-            ads.getConsentPrompt().requestConsent(b -> { answer[0] = b; return Unit.INSTANCE; });
+            ads.getRewardedAd().show(b -> { answer[0] = b; return Unit.INSTANCE; });
         } else {
-            ads.getPrivacyPrompt().setPersonalized(false, b -> { answer[0] = b; return Unit.INSTANCE; });
+            ads.getInterstitialAd().show(false, b -> { answer[0] = b; return Unit.INSTANCE; });
         }
         return answer[0];
     }
@@ -46,10 +46,10 @@ public class AdsTest {
         ViewGroup layout = activity.findViewById(R.id.adsLayout);
         AdsController ads = activity.getCoreViewModel();
         assertTrue(hasBanner(layout));
-        ads.loadAds();
+        ads.disableAds();
         assertFalse(hasBanner(layout));
         assertEquals(false, answer(ads, false));
-        ads.showAd();
+        ads.enableAds();
         assertTrue(hasBanner(layout));
         assertEquals(true, answer(ads, false));
     }
@@ -74,22 +74,22 @@ public class AdsTest {
     }
 
     private static String interstitialUnit(AdsManager ads) {
-        return ReflectionHelpers.getField(ReflectionHelpers.getField(ads.getPrivacyPrompt(), "interstitialAd"), "adUnitId");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(ads.getInterstitialAd(), "interstitialAd"), "adUnitId");
     }
 
     @Test
     public void testModeSwapsInTheTestUnitsButKeepsAnEmptyRewardedId() {
         MainActivity activity = Host.start();
-        AdsManager live = new AdsManager(activity, CoreTest.config(activity, "getPrivacyUrl", "banner",
-                "getSdkKey", "interstitial", "getTermsUrl", "rewarded", "isTestMode", false), false);
+        AdsManager live = new AdsManager(activity, CoreTest.config(activity, "getBannerAdUnitId", "banner",
+                "getInterstitialAdUnitId", "interstitial", "getRewardedAdUnitId", "rewarded", "isTestMode", false), false);
         assertEquals("banner", bannerUnit(live));
         assertEquals("interstitial", interstitialUnit(live));
-        AdsManager test = new AdsManager(activity, CoreTest.config(activity, "getPrivacyUrl", "banner",
-                "getSdkKey", "interstitial", "getTermsUrl", ""), false);
+        AdsManager test = new AdsManager(activity, CoreTest.config(activity, "getBannerAdUnitId", "banner",
+                "getInterstitialAdUnitId", "interstitial", "getRewardedAdUnitId", ""), false);
         assertEquals("ca-app-pub-3940256099942544/6300978111", bannerUnit(test));
         assertEquals("ca-app-pub-3940256099942544/1033173712", interstitialUnit(test));
-        live.showAd();
-        test.showAd();
+        live.enableAds();
+        test.enableAds();
         assertEquals(true, answer(live, true));
         assertEquals(false, answer(test, true));
     }

@@ -71,7 +71,7 @@ public class BillingTest {
         assertEquals(0, adsLayout.getChildCount());
         assertEquals(0, frames.countHiddenFrames());
         Boolean[] shown = new Boolean[1];
-        activity.getCoreViewModel().getPrivacyPrompt().setPersonalized(false, b -> { shown[0] = b; return null; });
+        activity.getCoreViewModel().getInterstitialAd().show(false, b -> { shown[0] = b; return null; });
         assertEquals(false, shown[0]);
     }
 

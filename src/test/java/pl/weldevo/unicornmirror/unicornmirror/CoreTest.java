@@ -65,7 +65,7 @@ public class CoreTest {
         ViewModelProvider.Factory factory = activity.getViewModelFactory();
         app.viewmodel.BaseViewModel core = factory.create(app.viewmodel.BaseViewModel.class);
         assertTrue(core instanceof AppViewModel);
-        assertSame(ads().getPrivacyPrompt(), core.getPrivacyPrompt());
+        assertSame(ads().getInterstitialAd(), core.getInterstitialAd());
         app.billing.api.BaseViewModel splash = factory.create(app.billing.api.BaseViewModel.class);
         assertTrue(splash instanceof SplashViewModel);
         assertEquals(ViewState.LOADING, splash.getState().getValue());
@@ -86,13 +86,13 @@ public class CoreTest {
         AppConfig gdprApplies = config(activity, "isGdprApplicable", true);
         assertEquals(ConsentStatus.PERSONALIZED_NON_UE, status(new GdprManager(application, config(activity))));
         assertEquals(ConsentStatus.UNINITIALIZED, status(new GdprManager(application, gdprApplies)));
-        assertTrue(ads().observeConsent());
+        assertTrue(ads().hasConsent());
 
         activity.getCoreViewModel().setStatus(ConsentStatus.NON_PERSONALIZED_SHOWED);
-        assertTrue(Host.waitFor(() -> !ads().observeConsent()));
+        assertTrue(Host.waitFor(() -> !ads().hasConsent()));
         assertEquals(ConsentStatus.NON_PERSONALIZED_SHOWED, status(new GdprManager(application, gdprApplies)));
         activity.getCoreViewModel().setStatus(ConsentStatus.PERSONALIZED_SHOWED);
-        assertTrue(Host.waitFor(() -> ads().observeConsent()));
+        assertTrue(Host.waitFor(() -> ads().hasConsent()));
     }
 
     @Test

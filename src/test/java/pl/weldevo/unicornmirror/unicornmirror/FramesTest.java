@@ -55,7 +55,7 @@ public class FramesTest {
 
     /** Answers whether the activity's interstitial has been shown since. */
     static boolean[] watchInterstitial(MainActivity a) {
-        InterstitialAd ad = ReflectionHelpers.getField(a.getCoreViewModel().getPrivacyPrompt(), "interstitialAd");
+        InterstitialAd ad = ReflectionHelpers.getField(a.getCoreViewModel().getInterstitialAd(), "interstitialAd");
         AdListener app = ReflectionHelpers.getField(ad, "adListener");
         boolean[] shown = {false};
         ad.setAdListener(new AdListener() {

@@ -82,7 +82,7 @@ public class RewardAdsFragment extends WeldevoVMFragment implements RewardCallba
 
     @Override
     public void onRewarded(FrameItem item) {
-        getViewModel().getConsentPrompt().requestConsent(rewarded -> {
+        getViewModel().getRewardedAd().show(rewarded -> {
                     if (rewarded) {
                         frameManager.showFrame(item);
                         // The adapter is dropped first, because the list it holds is a copy that

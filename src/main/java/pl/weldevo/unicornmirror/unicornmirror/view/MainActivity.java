@@ -254,13 +254,13 @@ public class MainActivity extends CoreMainActivity {
             case R.id.settings:
                 // The callback ignores isAdsReady: the menu opens after the interstitial attempt
                 // either way, as long as the preview is ready.
-                getCoreViewModel().getPrivacyPrompt().setPersonalized(false, isAdsReady -> {
+                getCoreViewModel().getInterstitialAd().show(false, isAdsReady -> {
                     if (cameraPreview.isNotFrozen()) showMenuFragment();
                     return Unit.INSTANCE;
                 });
                 break;
             case R.id.rewardAds:
-                getCoreViewModel().getPrivacyPrompt().setPersonalized(false, isAdsReady -> {
+                getCoreViewModel().getInterstitialAd().show(false, isAdsReady -> {
                     if (cameraPreview.isNotFrozen()) showRewardAdsFragment();
                     return Unit.INSTANCE;
                 });
