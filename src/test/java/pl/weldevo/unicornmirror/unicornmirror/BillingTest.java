@@ -53,7 +53,7 @@ public class BillingTest {
         View button = activity.findViewById(R.id.paymentClickThief);
         View premiumButton = activity.findViewById(R.id.premiumButton);
         ViewGroup adsLayout = activity.findViewById(R.id.adsLayout);
-        FrameManager frames = ReflectionHelpers.getField(activity, "appComponent");
+        FrameManager frames = ReflectionHelpers.getField(activity, "frameManager");
         assertTrue(Host.waitFor(() -> frames.countHiddenFrames() == 3));
 
         button.performClick();

@@ -38,7 +38,7 @@ public class FramesTest {
     static final String REWARD = "reward_ads_fragment";
 
     static FrameManager frames(MainActivity a) {
-        return ReflectionHelpers.getField(a, "appComponent");
+        return ReflectionHelpers.getField(a, "frameManager");
     }
 
     static List<String> paths(List<FrameItem> items) {

@@ -26,12 +26,12 @@ public class MyPagerAdapter extends PagerAdapter implements View.OnClickListener
     ImageView image;
     private Context context;
     private RealmList<FrameItem> items;
-    private RewardCallback frameManager;
+    private RewardCallback rewardCallback;
 
-    public MyPagerAdapter(Context context, RealmList<FrameItem> items, RewardCallback frameManager) {
+    public MyPagerAdapter(Context context, RealmList<FrameItem> items, RewardCallback rewardCallback) {
         this.context = context;
         this.items = items;
-        this.frameManager = frameManager;
+        this.rewardCallback = rewardCallback;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MyPagerAdapter extends PagerAdapter implements View.OnClickListener
     public void onClick(View v) {
         int position = (int) v.getTag();
         FrameItem frameItem = items.get(position);
-        frameManager.onRewarded(frameItem);
+        rewardCallback.onRewarded(frameItem);
     }
 
     @Override

@@ -40,7 +40,7 @@ import pl.weldevo.unicornmirror.unicornmirror.ui.CameraPreview;
 
 public class MainActivity extends CoreMainActivity {
 
-    FrameManager appComponent;
+    FrameManager frameManager;
     CameraPreview cameraPreview;
     ConstraintLayout cameraLayout;
     SeekBar leftSeekBar;
@@ -65,7 +65,7 @@ public class MainActivity extends CoreMainActivity {
 
     /**
      * Order matters: the layout must exist before ButterKnife.bind, and injection must fill
-     * appComponent before setActivity and initialize. The seek bar listeners are attached here,
+     * frameManager before setActivity and initialize. The seek bar listeners are attached here,
      * before onResume sets their progress.
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class MainActivity extends CoreMainActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         ((MirrorApplication) getApplication()).getViewComponent().inject(this);
-        appComponent.setActivity(this);
+        frameManager.setActivity(this);
         initPresenter();
 
         cameraPreview.setActivity(this, rightSeekBar);
@@ -127,7 +127,7 @@ public class MainActivity extends CoreMainActivity {
     private void observeRewardState() {
         FlowLiveDataConversions.asLiveData(getCoreViewModel().observePurchase())
                 .observe(this, adsRewardState -> {
-                    if (adsRewardState) appComponent.showHiddenFrames();
+                    if (adsRewardState) frameManager.showHiddenFrames();
                 });
     }
 
@@ -213,7 +213,7 @@ public class MainActivity extends CoreMainActivity {
     }
 
     private void initPresenter() {
-        appComponent.initialize();
+        frameManager.initialize();
     }
 
     /**
@@ -244,7 +244,7 @@ public class MainActivity extends CoreMainActivity {
         checkCameraPermission();
         // Runs after onCreate's increment, so on the first launch the stored count is already 1
         // and the icon stays.
-        if (appComponent.countHiddenFrames() == 0 && readOpenCount() > 1) {
+        if (frameManager.countHiddenFrames() == 0 && readOpenCount() > 1) {
             rewardsAds.setVisibility(View.GONE);
         }
     }
@@ -305,7 +305,7 @@ public class MainActivity extends CoreMainActivity {
         rewardsAds.setVisibility(View.VISIBLE);
         paymentClickThief.setVisibility(View.VISIBLE);
         // The premium state arrives after onResume: keep onResume's rule for the reward button.
-        if (appComponent.countHiddenFrames() == 0 && readOpenCount() > 1) rewardsAds.setVisibility(View.GONE);
+        if (frameManager.countHiddenFrames() == 0 && readOpenCount() > 1) rewardsAds.setVisibility(View.GONE);
         startPremiumAnimation();
     }
 
@@ -371,7 +371,7 @@ public class MainActivity extends CoreMainActivity {
 
         int openCount = readOpenCount();
         Log.d("MainView", "showAdsAppPopup: " + openCount);
-        if ((openCount == 1 || openCount == 5) && appComponent.countHiddenFrames() != 0)
+        if ((openCount == 1 || openCount == 5) && frameManager.countHiddenFrames() != 0)
             showFirstOpenImages();
         incrementOpenCount();
     }

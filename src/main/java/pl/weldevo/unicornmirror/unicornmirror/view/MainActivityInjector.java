@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 public abstract class MainActivityInjector implements MembersInjector<MainActivity> {
-  public static void injectComponent(MainActivity instance, FrameManager component) {
+  public static void injectFrameManager(MainActivity instance, FrameManager frameManager) {
     // Sets the field directly, so it must be visible within this package.
-    instance.appComponent = component;
+    instance.frameManager = frameManager;
   }
 }

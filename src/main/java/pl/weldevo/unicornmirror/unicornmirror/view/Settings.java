@@ -27,7 +27,7 @@ import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 import pl.weldevo.unicornmirror.unicornmirror.rewardedvideo.CoverPageTransformer;
 
 public class Settings extends Fragment implements OnFrameSelectedListener {
-    FrameManager component;
+    FrameManager frameManager;
 ImageView back;
 
     ViewPager viewpagerTop;
@@ -65,8 +65,8 @@ ImageView back;
         unbinder = ButterKnife.bind(this, view);
         Glide.with(this).load(R.drawable.bg_menu).into(back);
         setupViewPager();
-        // Depends on component injected in onCreate; a null component here throws.
-        setFrameAdapter(component.getVisibleFrames());
+        // Depends on frameManager injected in onCreate; a null frameManager here throws.
+        setFrameAdapter(frameManager.getVisibleFrames());
         return view;
     }
 

@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import pl.weldevo.unicornmirror.unicornmirror.dagger.component.FrameManager;
 
 public abstract class SettingsInjector implements MembersInjector<Settings> {
-  public static void injectComponent(Settings instance, FrameManager component) {
+  public static void injectFrameManager(Settings instance, FrameManager frameManager) {
     // Fills the field that onCreateView reads, called from the inject step in onCreate.
-    instance.component = component;
+    instance.frameManager = frameManager;
   }
 }

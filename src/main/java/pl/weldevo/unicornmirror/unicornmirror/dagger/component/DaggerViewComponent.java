@@ -35,7 +35,7 @@ public final class DaggerViewComponent implements ViewComponent {
   private MainActivity injectMainActivity(MainActivity instance) {
       // The presenter is created on the first injection of any screen, which needs the data
       // component to exist by then.
-      MainActivityInjector.injectComponent(instance, presenterProvider.get());
+      MainActivityInjector.injectFrameManager(instance, presenterProvider.get());
       return instance;
   }
 
@@ -46,7 +46,7 @@ public final class DaggerViewComponent implements ViewComponent {
   }
 
   private Settings injectSettings(Settings instance) {
-      SettingsInjector.injectComponent(instance, presenterProvider.get());
+      SettingsInjector.injectFrameManager(instance, presenterProvider.get());
       return instance;
   }
 

@@ -9,7 +9,7 @@ import pl.weldevo.unicornmirror.unicornmirror.view.Settings;
  */
 public interface ViewComponent {
 
-    void inject(MainActivity presenter);
+    void inject(MainActivity mainActivity);
 
     void inject(RewardAdsFragment rewardAdsFragment);
 
