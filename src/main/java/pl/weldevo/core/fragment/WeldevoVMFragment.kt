@@ -16,7 +16,7 @@ open class WeldevoVMFragment : WeldevoFragment() {
      */
     val viewModel: AppServices by activityViewModels<BaseViewModel>(
         factoryProducer = { (activity as CoreMainActivity).viewModelFactory })
-    private var viewCache2: HashMap<Any, Any>? = null
+    private var viewCache: HashMap<Any, Any>? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -24,9 +24,9 @@ open class WeldevoVMFragment : WeldevoFragment() {
     }
 
     /**
-     * Overrides the parent, so only viewCache2 is cleared here, never the parent's viewCache.
+     * Overrides the parent, so only this class's viewCache is cleared here, never the parent's.
      */
     override fun clearViewCache() {
-        viewCache2?.clear()
+        viewCache?.clear()
     }
 }

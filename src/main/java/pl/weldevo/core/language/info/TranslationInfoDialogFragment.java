@@ -70,7 +70,7 @@ public class TranslationInfoDialogFragment extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        updateDialogSize();
+        tintButtons();
     }
 
     /**
@@ -92,7 +92,7 @@ public class TranslationInfoDialogFragment extends BaseDialogFragment {
     private void setupNegativeButton(View view) {
         negativeButton = view.findViewById(IdResources.button_negative);
         negativeButton.setText(info.negativeText);
-        negativeButton.setOnClickListener(view1 -> {
+        negativeButton.setOnClickListener(button -> {
             if (actionListener != null) {
                 actionListener.onNegativeClick();
             }
@@ -116,7 +116,7 @@ public class TranslationInfoDialogFragment extends BaseDialogFragment {
     }
 
     // Tints the button backgrounds with the dialog colors
-    private void updateDialogSize() {
+    private void tintButtons() {
         // getContext returns null once the fragment is detached; tinting is then skipped rather
         // than failing.
         Context context = getContext();

@@ -116,8 +116,8 @@ public class CameraPreview extends SurfaceView
             layoutParams.width = (int) (desiredCameraRatio * previewHeight);
             layoutParams.height = previewHeight;
         }
-        // -1 is RelativeLayout's value for TRUE, which centres the resized view.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // Centres the resized view.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         setLayoutParams(layoutParams);
     }
 

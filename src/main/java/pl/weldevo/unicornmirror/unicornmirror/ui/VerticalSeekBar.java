@@ -30,12 +30,9 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     private int progressFromTouch(MotionEvent event) {
         float y = event.getY();
 
-        float f = (float) getMax();
-        float f1 = (float) getHeight();
-
         // Maps the touch height to progress, with the top giving max. For example, with max 100
         // and height 400, a touch at y = 100 gives 75.
-        int progress = getMax() - ((int) (f * y / f1));
+        int progress = getMax() - ((int) (getMax() * y / getHeight()));
 
         setProgress(progress);
 

@@ -34,7 +34,7 @@ public class WaitPopup {
         // A background is set so that the popup can be dismissed with outside touches and the back
         // key.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        TextView title = (TextView) layout.findViewById(R.id.custom_title);
+        TextView title = layout.findViewById(R.id.custom_title);
         title.setText(message);
         popupWindow.setFocusable(true);
         // The anchor view has to be in the activity's current layout.

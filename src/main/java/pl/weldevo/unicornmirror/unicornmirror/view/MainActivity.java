@@ -132,14 +132,14 @@ public class MainActivity extends CoreMainActivity {
     }
 
     /**
-     * Opens camera 1 only when none is held, so repeated onResume calls don't reopen it. A
+     * Opens the front camera only when none is held, so repeated onResume calls don't reopen it. A
      * RuntimeException is printed and swallowed, and the activity keeps running without a preview.
      */
     private void initCamera() {
         if (hasCamera(this)) {
             try {
                 if (cameraPreview.camera == null) {
-                    cameraPreview.selectCamera(1);
+                    cameraPreview.selectCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
                     cameraPreview.startPreviewDisplay();
                 }
             } catch (RuntimeException e) {

@@ -48,8 +48,7 @@ ImageView back;
     }
 
     public static Settings newInstance() {
-        Settings fragment = new Settings();
-        return fragment;
+        return new Settings();
     }
     @Override
     public void onDestroyView() {

@@ -77,14 +77,14 @@ public class FrameManager {
 
     public int countFrames() {
 
-        RealmResults<FrameItem> realmResults1 =
+        RealmResults<FrameItem> realmResults =
                 realm.where(FrameItem.class).findAll();
 
         // Treated as empty if the query returns null.
-        if (realmResults1 == null) {
+        if (realmResults == null) {
             return 0;
         }
-        return realmResults1.size();
+        return realmResults.size();
     }
 
 

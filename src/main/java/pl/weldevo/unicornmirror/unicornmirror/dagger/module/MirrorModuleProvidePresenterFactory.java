@@ -28,6 +28,6 @@ public final class MirrorModuleProvidePresenterFactory implements Factory<FrameM
     FrameManager provided = instance.providePresenter();
     // A null presenter fails here with a clear message instead of later at the injection site.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (FrameManager) provided;
+    return provided;
   }
 }

@@ -9,6 +9,6 @@ public final class RealmConfigurationFactory {
     // Adds a null check on the configuration the module builds.
     RealmConfiguration provided = instance.provideRealmConfiguration();
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (RealmConfiguration) provided;
+    return provided;
   }
 }

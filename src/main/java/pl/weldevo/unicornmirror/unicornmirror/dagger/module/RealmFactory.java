@@ -10,6 +10,6 @@ public final class RealmFactory {
     // Adds a null check on the Realm the module opens or falls back to.
     Realm provided = instance.provideRealm(config);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (Realm) provided;
+    return provided;
   }
 }
