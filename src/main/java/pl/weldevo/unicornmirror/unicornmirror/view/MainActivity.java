@@ -126,8 +126,8 @@ public class MainActivity extends CoreMainActivity {
      */
     private void observeRewardState() {
         FlowLiveDataConversions.asLiveData(getCoreViewModel().observePurchase())
-                .observe(this, adsRewardState -> {
-                    if (adsRewardState) frameManager.showHiddenFrames();
+                .observe(this, premium -> {
+                    if (premium) frameManager.showHiddenFrames();
                 });
     }
 
